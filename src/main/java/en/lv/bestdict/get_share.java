@@ -27,7 +27,7 @@ public class get_share extends Activity {
                 if(sharedString != null){
                     // Null or empty text leaves any previously saved word unchanged.
                     if(sharedString.length() > 0){
-                        final SharedPreferences settings = this.getSharedPreferences("MainActivity", 0);
+                        final SharedPreferences settings = this.getSharedPreferences("MainActivity", MODE_PRIVATE);
                         final SharedPreferences.Editor editor = settings.edit();
                         editor.putString("Lookup_word", sharedString);
                         // commit() writes synchronously, so the word is stored before the delayed
